@@ -1,0 +1,127 @@
+package com.tool.newtool18.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.kathline.library.content.ZFileBean;
+import com.viterbi.common.utils.MediaDurationUtils;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import con.npglq.flztx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of audio files. In edit mode, rows whose bean is in checkShop show a selection mark.
+ */
+public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
+    private List<ZFileBean> checkShop=new ArrayList<>();
+    private Boolean aBoolean=false;
+    private int selectedPosition=-1;
+
+    /**
+     * Entering or leaving edit mode always starts with an empty selection.
+     */
+    public void changeEditStatus(boolean isOpen){
+        checkShop.clear();
+        aBoolean=isOpen;
+        notifyDataSetChanged();
+    }
+
+
+
+    private Context context;
+    public LocalAudioListAdapder(Context context, List<ZFileBean> list, int layoutResId) {
+        super(context, list, layoutResId);
+        this.context=context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.tv_media_name,mDatas.get(position).getFileName());
+        holder.setText(R.id.tv_media_time,mDatas.get(position).getDate());
+        TextView durationtv=holder.getTextView(R.id.tv_media_length);
+        // The formatted duration is kept as the view's tag, so MediaDurationUtils reads the file
+        // only when the view has no tag yet.
+        if(durationtv.getTag()==null) {
+            long duration = MediaDurationUtils.getDuration(mDatas.get(position).getFilePath());
+            String durationStr= MediaDurationUtils.formatDuration(duration);
+            durationtv.setText(durationStr);
+            durationtv.setTag(durationStr);
+        }else{
+            durationtv.setText((String)durationtv.getTag());
+        }
+        // The mark appears only while editing. INVISIBLE keeps its space, so the row layout does
+        // not shift.
+        if(aBoolean&&checkShop.contains(mDatas.get(position))){
+            ((ImageView)holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+        }else{
+            ((ImageView)holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public List<ZFileBean> getCheckShop() {
+        return checkShop;
+    }
+
+    private BaseRecylerAdapter.OnButtonClickListener mButtonClickListener;
+
+    public void setButtonClickListener(BaseRecylerAdapter.OnButtonClickListener buttonClickListener) {
+        this.mButtonClickListener = buttonClickListener;
+    }
+
+    /**
+     * Toggles membership: a selected bean is removed and an unselected one is added. Matching goes
+     * through equals via List.contains.
+     */
+    public void addSelected(ZFileBean bean){
+        if(checkShop.contains(bean)){
+            checkShop.remove(bean);
+        }else{
+            checkShop.add(bean);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void remove(ZFileBean zFileBean){
+        mDatas.remove(zFileBean);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 全选
+     */
+    public void selectAll(){
+        // Works as a toggle. If the counts match, everything is treated as selected and the
+        // selection is cleared; otherwise every row is selected. An empty list with no selection
+        // counts as fully selected and stays empty.
+        if(checkShop.size()==mDatas.size()){
+            checkShop.clear();
+        }else{
+            checkShop.clear();
+            checkShop.addAll(mDatas);
+        }
+        notifyDataSetChanged();
+    }
+
+    public Boolean isEdit() {
+        return aBoolean;
+    }
+
+    /**
+     * Unlike changeEditStatus, this flips the current mode instead of setting it.
+     */
+    public void openSelect() {
+        checkShop.clear();
+        aBoolean=!aBoolean;
+        notifyDataSetChanged();
+    }
+
+    public void setSe(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+}

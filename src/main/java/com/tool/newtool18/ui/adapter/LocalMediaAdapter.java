@@ -1,0 +1,130 @@
+package com.tool.newtool18.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.kathline.library.content.ZFileBean;
+import com.viterbi.common.utils.MediaDurationUtils;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import con.npglq.flztx.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Media file list. type picks the row form: 1 shows a duration, and 2 has no thumbnail.
+ */
+public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
+    private List<ZFileBean> checkShop = new ArrayList<>();
+    private Boolean aBoolean = false;
+    private int type;
+
+    public void changeEditStatus(boolean isOpen) {
+        checkShop.clear();
+        aBoolean = isOpen;
+        notifyDataSetChanged();
+    }
+
+
+    private Context context;
+
+    public LocalMediaAdapter(Context context, List<ZFileBean> list, int layoutResId, int type) {
+        super(context, list, layoutResId);
+        this.type = type;
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        // type 2 items have no thumbnail
+        if (type != 2) {
+            Glide.with(context).〇O8().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv_media));
+        }
+        holder.setText(R.id.name, mDatas.get(position).getFileName());
+        holder.setText(R.id.size, mDatas.get(position).getSize());
+        TextView durationtv = holder.getTextView(R.id.tv_media_length);
+        // Only type 1 rows show a duration. Its text is cached in the view's tag after the first
+        // read.
+        if (type == 1) {
+            durationtv.setVisibility(View.VISIBLE);
+            if (durationtv.getTag() == null) {
+                long duration = MediaDurationUtils.getDuration(mDatas.get(position).getFilePath());
+                String durationStr = MediaDurationUtils.formatDuration(duration);
+                durationtv.setText(durationStr);
+                durationtv.setTag(durationStr);
+            } else {
+                durationtv.setText((String) durationtv.getTag());
+            }
+        }else{
+            // INVISIBLE rather than GONE keeps the row layout the same across types.
+            durationtv.setVisibility(View.INVISIBLE);
+        }
+        // The check icon is set even outside edit mode; the visibility below decides whether it is
+        // seen.
+        if (checkShop.contains(mDatas.get(position))) {
+            holder.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_selected);
+        } else {
+            holder.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_unchecked);
+        }
+        if (aBoolean) {
+            holder.getImageView(R.id.iv_select).setVisibility(View.VISIBLE);
+        } else {
+            // GONE here, unlike the duration, frees the icon's space when not editing.
+            holder.getImageView(R.id.iv_select).setVisibility(View.GONE);
+        }
+
+        // The click only reports the bound position and item to the listener. The selection
+        // changes only through addSelected.
+        holder.getView(R.id.iv_select).setOnClickListener(view -> {
+            if (buttonClickListener != null) {
+                buttonClickListener.onButtonClick(view, position, mDatas.get(position));
+            }
+        });
+
+    }
+
+    /**
+     * Returns the live selection list, not a copy.
+     */
+    public List<ZFileBean> getSelectedData() {
+        return checkShop;
+    }
+
+    private BaseRecylerAdapter.OnButtonClickListener<ZFileBean> buttonClickListener;
+
+    public void setButtonClickListener(OnButtonClickListener<ZFileBean> buttonClickListener) {
+        this.buttonClickListener = buttonClickListener;
+    }
+
+    public void addSelected(ZFileBean bean) {
+        if (checkShop.contains(bean)) {
+            checkShop.remove(bean);
+        } else {
+            checkShop.add(bean);
+        }
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * 全选
+     */
+    public void selectAll() {
+        // A full selection is cleared; anything less selects every row.
+        if (checkShop.size() == mDatas.size()) {
+            checkShop.clear();
+        } else {
+            checkShop.clear();
+            checkShop.addAll(mDatas);
+        }
+        notifyDataSetChanged();
+    }
+
+    public Boolean getaBoolean() {
+        return aBoolean;
+    }
+}

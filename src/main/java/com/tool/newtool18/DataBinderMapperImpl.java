@@ -55,7 +55,7 @@ import com.tool.newtool18.databinding.LayoutTitleBarBindingImpl;
 import com.tool.newtool18.databinding.LayoutTurntableListBindingImpl;
 import com.tool.newtool18.databinding.VbalItemMediaAudioBindingImpl;
 
-import con.toolkit.app.R;
+import con.npglq.flztx.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

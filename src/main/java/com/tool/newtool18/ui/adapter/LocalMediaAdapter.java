@@ -42,7 +42,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     public void convert(MyRecylerViewHolder holder, int position) {
         // type 2 items have no thumbnail
         if (type != 2) {
-            Glide.with(context).〇O8().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv_media));
+            Glide.with(context).asBitmap().load(mDatas.get(position).getFilePath()).into(holder.getImageView(R.id.iv_media));
         }
         holder.setText(R.id.name, mDatas.get(position).getFileName());
         holder.setText(R.id.size, mDatas.get(position).getSize());

@@ -24,7 +24,7 @@ import com.viterbi.common.util.ToastHelper;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.tool.newtool18.widget.GridSpacesItemDecoration;
 
 import con.npglq.flztx.R;
 

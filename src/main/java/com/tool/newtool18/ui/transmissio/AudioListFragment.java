@@ -108,8 +108,8 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
         // contacts list passes 3.
         if (adapter.getSelectedData() != null){
             // If the host is neither of these activities, the selection is silently ignored.
-            if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),2);
+            if (requireActivity() instanceof MediaListActivity){
+                ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),2);
             }else if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),2);
             }

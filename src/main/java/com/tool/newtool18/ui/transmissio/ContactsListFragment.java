@@ -168,8 +168,8 @@ public class ContactsListFragment extends BaseFragment<FragmentContactsListBindi
             String path = FileUtils.createContactsTransferFile(requireContext(), ename, currentContacts);
             // 3 is the type code for contacts. Other host activities drop the send without a
             // message.
-            if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(path, 3);
+            if (requireActivity() instanceof MediaListActivity){
+                ((MediaListActivity)requireActivity()).sendFile(path, 3);
             }else if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(path,3);
             }

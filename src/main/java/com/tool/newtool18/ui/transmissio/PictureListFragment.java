@@ -107,8 +107,8 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
      */
     private void sendFile() {
         if (adapter.getSelectedData() != null){
-            if (requireActivity() instanceof SendFilesActivity){
-                ((SendFilesActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
+            if (requireActivity() instanceof MediaListActivity){
+                ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
             }else if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
             }

@@ -76,8 +76,8 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, u3007Ooo_2> {
             intent.putExtra("type", UserPrivacyOrAgreementActivity.O8u3007oO8u300788_2.privacy.name());
             intent.putExtra("replayCompanyName", "某某企业");
             intent.putExtra("replayAppName", "NP文件管理器");
-            intent.putExtra("channelType", App.〇o0〇o0);
-            intent.putExtra("app_privacy", App.〇oO);
+            intent.putExtra("channelType", App.channel);
+            intent.putExtra("app_privacy", App.appPrivacy);
             startActivity(intent);
 
         } else if (id == R.id.ll_mine_tiaokuan) {

@@ -1,0 +1,16 @@
+package com.tool.newtool18.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import con.npglq.flztx.R;
+
+public class ActivityDeviceDataBindingImpl extends ActivityDeviceDataBinding {
+    public ActivityDeviceDataBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        getRoot().findViewById(R.id.tv_copy).setOnClickListener(onClickListener);
+    }
+}

@@ -1,0 +1,11 @@
+package com.tool.newtool18.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivitySpiritBinding extends ViewDataBinding {
+    protected ActivitySpiritBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

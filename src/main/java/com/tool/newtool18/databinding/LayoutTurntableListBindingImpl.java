@@ -1,0 +1,14 @@
+package com.tool.newtool18.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+
+public class LayoutTurntableListBindingImpl extends LayoutTurntableListBinding {
+    public LayoutTurntableListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+    }
+}

@@ -10,13 +10,18 @@ import com.tool.newtool18.entitys.TurntableEntity;
 import java.util.List;
 
 @Dao
-public interface TurntableEntityDao {
+public abstract class TurntableEntityDao {
     @Query("SELECT * FROM TurntableEntity")
-    List<TurntableEntity> getAll();
+    public abstract List<TurntableEntity> getAll();
 
     @Insert
-    void insert(TurntableEntity entity);
+    abstract long add(TurntableEntity entity);
+
+    /** Stores the new row id on the entity, so a later update of the same object finds its row. */
+    public void insert(TurntableEntity entity) {
+        entity.setId(add(entity));
+    }
 
     @Update
-    void update(TurntableEntity entity);
+    public abstract void update(TurntableEntity entity);
 }

@@ -63,7 +63,6 @@ public class ReceiverActivity extends AppCompatActivity {
         tvInfo.setText("正在开启热点…");
         ivQr = new ImageView(this);
         tvStatus = new TextView(this);
-        tvStatus.setText("等待发送方连接");
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         root.addView(tvInfo);
@@ -164,6 +163,7 @@ public class ReceiverActivity extends AppCompatActivity {
             }
             ss.setReuseAddress(true);
             ss.bind(new InetSocketAddress(TransferIO.PORT));
+            runOnUiThread(() -> tvStatus.setText("等待发送方连接"));
             while (true) {
                 receive(ss.accept());
             }

@@ -35,6 +35,12 @@ public class DeviceDataActivity extends BaseActivity<ActivityDeviceDataBinding, 
     private DeviceDataAdapter adapter;
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_device_data);
+    }
+
+    @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         binding.includeTitleBar.setOnClickListener(this);

@@ -68,10 +68,11 @@ public class NewLuckView extends View {
 
     /**
      * Slows the spinning wheel down until the sector at position is under the top pointer, then
-     * reports it. Does nothing when the wheel is not spinning.
+     * reports it. Does nothing unless the wheel spins freely, so a stop under way is kept and
+     * reported once.
      */
     public void setStop(final int position) {
-        if (!spinning) {
+        if (!spinning || animator.getRepeatCount() == 0) {
             return;
         }
         animator.cancel();

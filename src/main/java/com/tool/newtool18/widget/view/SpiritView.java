@@ -144,7 +144,7 @@ public class SpiritView extends View {
             // bubbleHalfWidth to get a top-left position. The result is written back, so
             // spiritX/spiritY stay clamped.
             int x = (int) (((spiritX - center) * (center /2)) /  Math.abs(Math.sqrt((spiritX - center) * (spiritX - center) + (spiritY - center) * (spiritY - center))))  + center - bubbleHalfWidth;
-            int y = (int) (((spiritY - center) * (center /2)) /  Math.abs(Math.sqrt((x - center) * (x - center) + (spiritY - center) * (spiritY - center))))  + center - bubbleHalfWidth;
+            int y = (int) (((spiritY - center) * (center /2)) /  Math.abs(Math.sqrt((spiritX - center) * (spiritX - center) + (spiritY - center) * (spiritY - center))))  + center - bubbleHalfWidth;
             spiritX = x;
             spiritY = y;
         }

@@ -28,7 +28,7 @@ public class MyLoadingDialog extends DialogFragment {
     }
 
     public void hideDialog() {
-        if (getFragmentManager() != null) {
+        if (isAdded()) {
             dismissAllowingStateLoss();
         }
     }

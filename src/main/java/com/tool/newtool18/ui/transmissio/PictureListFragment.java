@@ -102,8 +102,8 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
     }
 
     /**
-     * Type code 1 marks pictures, matching MediaListActivity type 1. Only SendFilesActivity and
-     * MediaListActivity hosts handle the send; any other host ignores it.
+     * Type code 1 marks pictures, matching MediaListActivity type 1. Only a
+     * MediaListActivity host handles the send; any other host ignores it.
      */
     private void sendFile() {
         if (adapter.getSelectedData() != null){

@@ -2,7 +2,6 @@
 // app's DataBinderMapperImpl.
 package androidx.databinding;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +15,6 @@ public class DataBindingUtil {
             parent.addView(root);
         }
         return bind(root, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(content.getChildAt(0), layoutId);
     }
 
     @SuppressWarnings("unchecked")

@@ -21,7 +21,7 @@ public class FileTransfer implements Serializable {
         fileSize = file.length();
     }
 
-    /** The folder holding received files of a type (1 pictures, 2 video, 3 audio ...), created if missing. */
+    /** The folder holding received files of a type (1 pictures, 2 videos and audio, 3 contacts, 4 archives), created if missing. */
     public static File getReceiveDir(Context context, int fileType) {
         File dir = new File(context.getExternalFilesDir(null), "receive/" + fileType);
         dir.mkdirs();
@@ -54,10 +54,6 @@ public class FileTransfer implements Serializable {
 
     public void setSenderName(String senderName) {
         this.senderName = senderName;
-    }
-
-    public String getExtra() {
-        return extra;
     }
 
     public void setExtra(String extra) {

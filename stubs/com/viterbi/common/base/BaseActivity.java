@@ -2,7 +2,6 @@
 // click dispatch to onClickCallback.
 package com.viterbi.common.base;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -53,10 +52,6 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePr
     @Override
     public void onClick(View v) {
         onClickCallback(v);
-    }
-
-    protected void skipAct(Class<?> cls) {
-        startActivity(new Intent(this, cls));
     }
 
     public void showLoadingDialog() {

@@ -51,12 +51,6 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePr
         startActivity(new Intent(requireContext(), cls));
     }
 
-    public void showLoadingDialog() {
-        if (mContext instanceof BaseActivity) {
-            ((BaseActivity<?, ?>) mContext).showLoadingDialog();
-        }
-    }
-
     public void hideLoadingDialog() {
         if (mContext instanceof BaseActivity) {
             ((BaseActivity<?, ?>) mContext).hideLoadingDialog();

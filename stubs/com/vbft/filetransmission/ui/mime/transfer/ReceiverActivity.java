@@ -50,7 +50,7 @@ public class ReceiverActivity extends AppCompatActivity {
     private volatile ServerSocket serverSocket;
     private WifiManager.LocalOnlyHotspotReservation reservation;
     /** The last file received whole with a matching MD5. */
-    public volatile File lastReceivedFile;
+    private volatile File lastReceivedFile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,6 @@ public class DkPlayerActivity extends AppCompatActivity {
         Intent intent = new Intent(context, DkPlayerActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("title", title);
-        intent.putExtra("encrypted", encrypted);
         context.startActivity(intent);
     }
 

@@ -31,10 +31,6 @@ public class ColorPickerView extends View {
     private float cx, cy, r;
     private int target = NONE;
 
-    public ColorPickerView(Context context) {
-        this(context, null);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ring.setStyle(Paint.Style.STROKE);

@@ -38,10 +38,6 @@ public class NewLuckView extends View {
     /** Clockwise turn of the wheel in degrees. At 0, item 0 is centred at the top. */
     private float angle;
 
-    public NewLuckView(Context context) {
-        this(context, null);
-    }
-
     public NewLuckView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

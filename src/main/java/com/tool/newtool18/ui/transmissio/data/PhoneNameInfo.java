@@ -7,9 +7,6 @@ public class PhoneNameInfo {
     private String name;
     private String number;
 
-    public PhoneNameInfo() {
-    }
-
     public PhoneNameInfo(String name, String number) {
         this.name = name;
         this.number = number;
@@ -19,15 +16,7 @@ public class PhoneNameInfo {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getNumber() {
         return number;
-    }
-
-    public void setNumber(String number) {
-        this.number = number;
     }
 }

@@ -1,6 +1,7 @@
 package com.tool.newtool18.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +57,13 @@ public class MediaTest {
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(1);
         }
+        return f;
+    }
+
+    /** A file whose length the media reader reports as ms. */
+    private static File media(String name, long ms) throws Exception {
+        File f = file(name);
+        ShadowMediaMetadataRetriever.addMetadata(f.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
         return f;
     }
 
@@ -85,21 +95,34 @@ public class MediaTest {
         return ((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
     }
 
+    /** Row 0's view, bound again to row 1's file as when scrolling reuses it, shows row 1's length. */
+    private static void aReusedRowShowsItsNewFilesLength(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(0);
+        String other = name(a, list, 1, R.id.tv_media_length);
+        assertNotEquals(name(a, list, 0, R.id.tv_media_length), other);
+        rv.getAdapter().bindViewHolder(row, 1);
+        assertEquals(other, ((TextView) row.itemView.findViewById(R.id.tv_media_length)).getText().toString());
+    }
+
     @Test
     public void imagesAndVideosAreListedAndAVideoPlays() throws Exception {
         file("a.png");
         file("DCIM/b.jpg");
-        File video = file("Movies/c.mp4");
+        media("Movies/c.mp4", 3000);
+        media("Movies/d.mp4", 70000);
         Activity images = open(R.id.iv_02, 2);
         assertEquals("本地图片", ((TextView) images.findViewById(R.id.tv_title)).getText().toString());
         assertTrue((name(images, R.id.ry, 0, R.id.name) + name(images, R.id.ry, 1, R.id.name)).matches("a.pngb.jpg|b.jpga.png"));
 
-        Activity videos = open(R.id.iv_01, 1);
-        assertEquals("c.mp4", name(videos, R.id.ry, 0, R.id.name));
+        Activity videos = open(R.id.iv_01, 2);
+        String first = name(videos, R.id.ry, 0, R.id.name);
+        assertTrue((first + name(videos, R.id.ry, 1, R.id.name)).matches("c.mp4d.mp4|d.mp4c.mp4"));
         ((RecyclerView) videos.findViewById(R.id.ry)).getChildAt(0).performClick();
         Intent play = shadowOf(videos).getNextStartedActivity();
         assertEquals(DkPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(video.getAbsolutePath(), play.getStringExtra("path"));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Movies/" + first).getAbsolutePath(), play.getStringExtra("path"));
+        aReusedRowShowsItsNewFilesLength(videos, R.id.ry);
     }
 
     @Test
@@ -141,14 +164,17 @@ public class MediaTest {
     }
 
     @Test
-    public void theAudioListShowsAnMp3() throws Exception {
+    public void theAudioListShowsEachMp3WithItsLength() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         file("a.png");
-        file("Music/song.mp3");
-        Activity a = open(R.id.iv_03, 1);
-        assertEquals("song.mp3", name(a, R.id.rv, 0, R.id.tv_media_name));
+        media("Music/song.mp3", 61000);
+        media("Music/tune.mp3", 5000);
+        Activity a = open(R.id.iv_03, 2);
+        assertTrue((name(a, R.id.rv, 0, R.id.tv_media_name) + name(a, R.id.rv, 0, R.id.tv_media_length))
+                .matches("song.mp301:01|tune.mp300:05"));
         ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).performClick();
         assertEquals("audio/mpeg", shadowOf(a).getNextStartedActivity().getType());
+        aReusedRowShowsItsNewFilesLength(a, R.id.rv);
     }
 }

@@ -2,6 +2,7 @@ package com.tool.newtool18.tools;
 
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,6 +144,11 @@ public class DetectionTest {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         c.pause().resume();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+        // back from the settings with GPS still off: the compass starts instead of reopening them
+        sensors.addSensor(mag);
+        c.pause().resume();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertTrue(sensors.hasListener(a));
     }
 
     @Test

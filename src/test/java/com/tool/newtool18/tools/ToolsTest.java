@@ -84,7 +84,7 @@ public class ToolsTest {
         battery(80, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_HEALTH_OVERHEAT, BatteryManager.BATTERY_PLUGGED_AC);
         DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, open(R.id.iv_03)).setup().get();
         assertEquals("电池检测", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("电池健康状态=良好;目前电量=80;电池电压=4200;电池使用情况=电池过热;充电方式=充电器充电;", rows(info));
+        assertEquals("电池健康状态=电池过热;目前电量=80;电池电压=4200;电池使用情况=电池过热;充电方式=充电器充电;", rows(info));
     }
 
     @Test

@@ -91,23 +91,33 @@ public class TransferTest {
         return list(new Intent(app, MediaListActivity.class).putExtra("type", type));
     }
 
+    /** Sends the selected row: the scanned text leads to a Wi-Fi request. */
+    private static void scan(MediaListActivity list, String scan) {
+        list.findViewById(R.id.btn_send).performClick();
+        Intent capture = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(list).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, scan));
+    }
+
+    /** The requested Wi-Fi comes up, its peer (DNS server) being the app's receiver on 127.0.0.1. */
+    private void connect(ActivityController<ReceiverActivity> peer) throws Exception {
+        await(() -> "等待发送方连接".equals(peer.get().getStatusText()));
+        Network network = ShadowNetwork.newInstance(1);
+        LinkProperties properties = new LinkProperties();
+        properties.setDnsServers(Collections.singletonList(InetAddress.getByName("127.0.0.1")));
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setLinkProperties(network, properties);
+        shadowOf(cm).getNetworkCallbacks().iterator().next().onAvailable(network);
+    }
+
     /** Selects the first row, sends it to the scanned device (the app's receiver on 127.0.0.1), returns what arrived. */
     private File send(MediaListActivity list, String scan, int type) throws Exception {
         ActivityController<ReceiverActivity> peer = Robolectric.buildActivity(ReceiverActivity.class).setup();
         try {
             RecyclerView rv = list.findViewById(R.id.rv);
             rv.getChildAt(0).findViewById(R.id.iv_select).performClick();
-            list.findViewById(R.id.btn_send).performClick();
-            Intent capture = shadowOf(list).getNextStartedActivityForResult().intent;
-            assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
-            shadowOf(list).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT, scan));
-            await(() -> "等待发送方连接".equals(peer.get().getStatusText()));
-            Network network = ShadowNetwork.newInstance(1);
-            LinkProperties properties = new LinkProperties();
-            properties.setDnsServers(Collections.singletonList(InetAddress.getByName("127.0.0.1")));
-            ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-            shadowOf(cm).setLinkProperties(network, properties);
-            shadowOf(cm).getNetworkCallbacks().iterator().next().onAvailable(network);
+            scan(list, scan);
+            connect(peer);
             await(() -> "发送完成".equals(title()));
             return FileTransfer.getReceiveDir(app, type).listFiles()[0];
         } finally {
@@ -176,6 +186,39 @@ public class TransferTest {
             cursor.moveToFirst();
             assertEquals("New", cursor.getString(0));
             assertEquals("newkey12", cursor.getString(1));
+        }
+    }
+
+    @Test
+    public void aWifiRequestThatNeverComesUpIsReplacedByTheNextScanAndReleasedWithTheScreen() throws Exception {
+        Files.write(new File(Environment.getExternalStorageDirectory(), "b.jpg").toPath(), new byte[10]);
+        ActivityController<MediaListActivity> c = Robolectric.buildActivity(MediaListActivity.class,
+                new Intent(app, MediaListActivity.class).putExtra("type", 1)).setup();
+        RecyclerView rv = c.get().findViewById(R.id.rv);
+        await(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.iv_select).performClick();
+        scan(c.get(), "WIFI:T:WPA;S:Room;P:12345678;;:Peer X");
+        scan(c.get(), "WIFI:T:WPA;S:Room;P:12345678;;:Peer X");
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        c.destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreenBeforeTheSendStartsShowsNoDialog() throws Exception {
+        Files.write(new File(Environment.getExternalStorageDirectory(), "b.jpg").toPath(), new byte[10]);
+        MediaListActivity list = list(1);
+        ((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_select).performClick();
+        scan(list, "WIFI:T:WPA;S:Room;P:12345678;;:Peer X");
+        ActivityController<ReceiverActivity> peer = Robolectric.buildActivity(ReceiverActivity.class).setup();
+        try {
+            list.finish();
+            connect(peer);
+            await(() -> peer.get().getStatusText().startsWith("接收完成"));
+            assertEquals("", title());
+        } finally {
+            peer.destroy();
         }
     }
 

@@ -71,6 +71,7 @@ public class WidgetsTest {
 
     @Test
     public void keypadTypesDeletesClearsAndConfirms() {
+        assertEquals("", new PwdInputView(activity).getPassword());
         PwdInputView pwd = new PwdInputView(activity, Robolectric.buildAttributeSet().build());
         pwd.setOnFiishCommit(() -> confirmed.add(0));
         GridView grid = pwd.findViewById(R.id.gv_keybord);

@@ -45,13 +45,15 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         holder.setText(R.id.tv_media_name,mDatas.get(position).getFileName());
         holder.setText(R.id.tv_media_time,mDatas.get(position).getDate());
         TextView durationtv=holder.getTextView(R.id.tv_media_length);
-        // The formatted duration is kept as the view's tag, so MediaDurationUtils reads the file
-        // only when the view has no tag yet.
-        if(durationtv.getTag()==null) {
-            long duration = MediaDurationUtils.getDuration(mDatas.get(position).getFilePath());
+        // The formatted duration is kept as the view's tag and its file's path under the view's
+        // id, so MediaDurationUtils reads the file only when the view last showed another one.
+        String path = mDatas.get(position).getFilePath();
+        if(!path.equals(durationtv.getTag(R.id.tv_media_length))) {
+            long duration = MediaDurationUtils.getDuration(path);
             String durationStr= MediaDurationUtils.formatDuration(duration);
             durationtv.setText(durationStr);
             durationtv.setTag(durationStr);
+            durationtv.setTag(R.id.tv_media_length, path);
         }else{
             durationtv.setText((String)durationtv.getTag());
         }

@@ -47,15 +47,17 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         holder.setText(R.id.name, mDatas.get(position).getFileName());
         holder.setText(R.id.size, mDatas.get(position).getSize());
         TextView durationtv = holder.getTextView(R.id.tv_media_length);
-        // Only type 1 rows show a duration. Its text is cached in the view's tag after the first
-        // read.
+        // Only type 1 rows show a duration. Its text is cached in the view's tag, and its file's
+        // path under the view's id, after the first read of that file.
         if (type == 1) {
             durationtv.setVisibility(View.VISIBLE);
-            if (durationtv.getTag() == null) {
-                long duration = MediaDurationUtils.getDuration(mDatas.get(position).getFilePath());
+            String path = mDatas.get(position).getFilePath();
+            if (!path.equals(durationtv.getTag(R.id.tv_media_length))) {
+                long duration = MediaDurationUtils.getDuration(path);
                 String durationStr = MediaDurationUtils.formatDuration(duration);
                 durationtv.setText(durationStr);
                 durationtv.setTag(durationStr);
+                durationtv.setTag(R.id.tv_media_length, path);
             } else {
                 durationtv.setText((String) durationtv.getTag());
             }

@@ -139,7 +139,7 @@ public class TurntableEditAdapter extends RecyclerView.Adapter<TurntableEditAdap
             mDatas = new ArrayList<>();
         }
         mDatas.add(entity);
-        notifyItemChanged(mDatas.size() - 1);
+        notifyItemInserted(mDatas.size() - 1);
     }
 
     /**

@@ -38,6 +38,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
     private float[] mAcceValues, mMagnValues;
     private LocationManager locationManager;
     private String[] position;
+    private boolean gpsSettingsShown;
 
     @Override
     public void bindEvent() {
@@ -97,9 +98,10 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
         o0o8u3007.〇〇(this, true, "", "存储权限说明--\n  需要获取位置权限\n\n\n" + "点击确定获取权限", result -> {
             if (result) {
                 //获取权限成功之后继续判断GPS是否打开
-                if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    // When GPS is off, the settings screen opens and the sensors are not started.
-                    // On return, onResume repeats the whole check.
+                if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !gpsSettingsShown) {
+                    // When GPS is off, the settings screen opens once and the sensors are not
+                    // started. On return, onResume repeats the check and starts them anyway.
+                    gpsSettingsShown = true;
                     Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivity(intent1);
                 } else {

@@ -76,8 +76,8 @@ public class TurntableEditActivity extends BaseActivity<ActivityTurntableEditBin
         }
 
         // Blank rows are skipped, and every kept name is followed by a comma. Rows "A", "", "B"
-        // give "A,B,". Readers split on ",", so a name containing a comma comes back as several
-        // items.
+        // give "A,B,". Readers split on ",", so a comma inside a name is stored as "，" to keep
+        // the name one item.
         List<TurntableItemEntity> entities = adapter.getData();
 
         StringBuilder stringBuilder = new StringBuilder();
@@ -85,7 +85,7 @@ public class TurntableEditActivity extends BaseActivity<ActivityTurntableEditBin
         for(int i = 0; i < entities.size(); i++){
             TurntableItemEntity entity = entities.get(i);
             if(!TextUtils.isEmpty(entity.getName())) {
-                stringBuilder.append(entity.getName()).append(",");
+                stringBuilder.append(entity.getName().replace(",", "，")).append(",");
             }
         }
 

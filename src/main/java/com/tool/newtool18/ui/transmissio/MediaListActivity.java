@@ -231,6 +231,10 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
             //注册一下网络监听对象
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);;
             if (cm != null) {
+                // A new scan replaces the callback of the one before.
+                if (callback != null) {
+                    cm.unregisterNetworkCallback(callback);
+                }
                 callback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(@NonNull Network network) {
@@ -247,7 +251,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                         super.onAvailable(network);
                     }
                 };
-                // The callback stays registered until onDestroy releases it.
+                // The callback stays registered until the next scan or onDestroy releases it.
                 cm.requestNetwork(build, callback);
             }
 
@@ -258,8 +262,8 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
             int networkId = wifiManager.addNetwork(config);
             Log.e("-------------------", "addNetwork: -->" + networkId);
             boolean isSuccess = false;
-            // addNetwork returns -1 on failure, and this test also rejects id 0.
-            if (networkId > 0) {
+            // addNetwork returns -1 on failure.
+            if (networkId != -1) {
                 isSuccess = wifiManager.enableNetwork(networkId, true);
             }
             Log.e("-------------------", "isSuccess--" + isSuccess);
@@ -301,16 +305,16 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
-        // The network callback is released and the process binding cleared only inside this
-        // branch, that is, only when a send task was started.
+        // The network callback is released and the process binding cleared whether or not a send
+        // task was started.
         if (task != null && taskFuture != null) {
             taskFuture.cancel(true);
             task = null;
             taskFuture = null;
-            if(callback != null && cm != null){
-                cm.unregisterNetworkCallback(callback);
-                cm.bindProcessToNetwork(null);
-            }
+        }
+        if(callback != null && cm != null){
+            cm.unregisterNetworkCallback(callback);
+            cm.bindProcessToNetwork(null);
         }
     }
 
@@ -343,8 +347,8 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
     }
 
     /**
-     * Transfer callbacks arrive off the main thread, so each one posts to the UI thread. Most also
-     * return early once the activity is finishing or destroyed, so the dialog and database are not
+     * Transfer callbacks arrive off the main thread, so each one posts to the UI thread. Each
+     * returns early once the activity is finishing or destroyed, so the dialog and database are not
      * touched after that.
      */
     private final OnTransferChangeListener onTransferChangeListener = new OnTransferChangeListener() {
@@ -362,6 +366,9 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
         @Override
         public void onStartTransfer(FileTransfer fileTransfer) {
             runOnUiThread(() -> {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 //此处开启Dialog
 
                 builder.setTitle("正在发送");

@@ -31,7 +31,7 @@ public class PwdInputView extends RelativeLayout {
     private Context context;
 
     public PwdInputView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public PwdInputView(Context context, AttributeSet attrs) {

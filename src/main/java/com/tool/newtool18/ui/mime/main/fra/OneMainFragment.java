@@ -94,20 +94,19 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, u3007Ooo_2>
                     @Override
                     public void requestResult(boolean isGranted) {
                         if (isGranted) {
+                            // On API 29 and above, location services are checked once the
+                            // permissions are granted.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                if (!isOPen(mContext)) {
+                                    openGPS(mContext);
+                                }
+
+                            }
                             skipAct(ReceiverActivity.class);
 
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        // This location-services check runs right after the request call is made, independent of
-        // its result. So on API 29 and above the settings screen may open regardless of the
-        // permission answer.
-        if (Build.VERSION.SDK_INT >= 29) {
-            if (!isOPen(mContext)) {
-                openGPS(mContext);
-            }
-
-        }
     }
 
     public void openGPS(Context view) {

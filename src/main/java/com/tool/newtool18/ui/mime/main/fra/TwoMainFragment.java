@@ -85,7 +85,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
         public void onReceive(Context arg0, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 //获取电池电量的比例值
-                BatteryN = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+                BatteryN = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 //获取电池电压值
                 BatteryV = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
                 //返回当前电池的温度，
@@ -203,11 +203,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
      */
     private ArrayList<ItemData> getBatteryData() {
         ArrayList<ItemData> itemData = new ArrayList<>();
-        // This row is fixed text. The health decoded from the broadcast is shown under the usage
-        // row below.
-        itemData.add(new ItemData("电池健康状态", "良好"));
-        // This is the raw EXTRA_LEVEL with no division by EXTRA_SCALE. It reads as a percent only
-        // when the scale is 100.
+        // The health decoded from the broadcast, also shown under the usage row below.
+        itemData.add(new ItemData("电池健康状态", BatteryTemp));
+        // EXTRA_LEVEL as a percent of EXTRA_SCALE.
         itemData.add(new ItemData("目前电量", String.valueOf(BatteryN)));
         // EXTRA_VOLTAGE is in millivolts, for example 4200 for 4.2 V.
         itemData.add(new ItemData("电池电压", String.valueOf(BatteryV)));

@@ -2,7 +2,6 @@ package com.tool.newtool18.ui.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.kathline.library.content.ZFileBean;
@@ -60,9 +59,9 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         // The mark appears only while editing. INVISIBLE keeps its space, so the row layout does
         // not shift.
         if(aBoolean&&checkShop.contains(mDatas.get(position))){
-            ((ImageView)holder.getView(R.id.iv_selected)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         }else{
-            ((ImageView)holder.getView(R.id.iv_selected)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
     }
 

@@ -127,12 +127,12 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
         int sensorType = 0;
         // The ones digit counts accelerometers and the tens digit counts magnetometers. One of
         // each gives 11, and 11/10=1 and 11%10=1 both pass the check below.
-        List sensorList = this.mSensorMgr.getSensorList(Sensor.TYPE_ALL);
+        List<Sensor> sensorList = this.mSensorMgr.getSensorList(Sensor.TYPE_ALL);
         for (int i = 0; i < sensorList.size(); ++i) {
             // Type 1 is Sensor.TYPE_ACCELEROMETER and type 2 is Sensor.TYPE_MAGNETIC_FIELD.
-            if (((Sensor) sensorList.get(i)).getType() == 1) {
+            if (sensorList.get(i).getType() == 1) {
                 ++sensorType;
-            } else if (((Sensor) sensorList.get(i)).getType() == 2) {
+            } else if (sensorList.get(i).getType() == 2) {
                 sensorType += 10;
             }
         }

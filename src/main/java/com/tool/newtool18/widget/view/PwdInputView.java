@@ -41,8 +41,8 @@ public class PwdInputView extends RelativeLayout {
         rootView = View.inflate(context, R.layout.pay_view, null);
 
         items = new ArrayList<>();
-        pwdText = (TextView) rootView.findViewById(R.id.txt_pwd);
-        deleteButton = (ImageView) rootView.findViewById(R.id.img_delete);
+        pwdText = rootView.findViewById(R.id.txt_pwd);
+        deleteButton = rootView.findViewById(R.id.img_delete);
         // The delete icon clears the whole entry, while the on-grid 删除 key removes one character
         // at a time.
         deleteButton.setOnClickListener(new OnClickListener() {
@@ -51,7 +51,7 @@ public class PwdInputView extends RelativeLayout {
                 pwdText.setText("");
             }
         });
-        keyboardGrid = (GridView) rootView.findViewById(R.id.gv_keybord);
+        keyboardGrid = rootView.findViewById(R.id.gv_keybord);
         fillKeys();
 
         this.addView(rootView);
@@ -109,7 +109,7 @@ public class PwdInputView extends RelativeLayout {
             if (convertView == null) {
                 convertView = View.inflate(context, R.layout.item_pay_gride, null);
                 holder = new KeyHolder();
-                holder.keyText = (TextView) convertView.findViewById(R.id.btn_keys);
+                holder.keyText = convertView.findViewById(R.id.btn_keys);
                 convertView.setTag(holder);
             } else {
                 holder = (KeyHolder) convertView.getTag();

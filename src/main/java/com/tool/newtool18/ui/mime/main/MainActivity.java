@@ -16,6 +16,7 @@ import com.tool.newtool18.ui.mime.main.fra.ThreeMainFragment;
 import com.tool.newtool18.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.NetworkStateListener;
 
 import con.npglq.flztx.R;
@@ -27,7 +28,7 @@ import java.util.List;
  * Four pages in a ViewPager2 driven by four radio buttons; a button's index in radiobuttons must
  * equal its page index.
  */
-public class MainActivity extends BaseActivity implements NetworkStateListener {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements NetworkStateListener {
 
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
@@ -48,16 +49,16 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
             if (isChecked) {
                 switch (buttonView.getId()) {
                     case R.id.rb_one:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     case R.id.rb_two:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     case R.id.rb_three:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     case R.id.rb_my:
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
 
                 }
@@ -85,21 +86,21 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
         mFragmentList.add(myFra);
 
         // Kept in page order, since onPageSelected looks the button up by position.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
         //添加适配器
         MainPager2Adapter mainPager2Adapter = new MainPager2Adapter(mContext, mFragmentList);
         //Pager不可左右滑动
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setUserInputEnabled(false);
         //多加载几个Pager
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(4);
+        binding.mainPage.setOffscreenPageLimit(4);
         //设置适配器
-        ((ActivityMainBinding) binding).mainPage.setAdapter(mainPager2Adapter);
+        binding.mainPage.setAdapter(mainPager2Adapter);
         //Pager改变选中RadioButton
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Position is always 0 to 3 here; adding a page without a matching button would
@@ -111,16 +112,16 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
                 button.setOnCheckedChangeListener(onCheckedChangeListener);
             }
         });
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         CoreManager.getInstance().registerMainPage(this);
     }
 
     @Override
     public void bindEvent() {
-        ((ActivityMainBinding) binding).setOnClickListener(this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class MainActivity extends BaseActivity implements NetworkStateListener {
      * Page 3 is MyMainFragment, the rb_my tab; the callback above checks that button.
      */
     public void gotoMines() {
-        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+        binding.mainPage.setCurrentItem(3);
     }
 
     @Override

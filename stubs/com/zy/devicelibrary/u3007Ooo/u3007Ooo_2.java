@@ -62,7 +62,7 @@ public class u3007Ooo_2 {
         OoO08o = Build.TAGS;
         O〇0O8Oo = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date(Build.TIME));
         O〇8O08OOo = Build.TYPE;
-        〇O〇 = Build.VERSION.SDK_INT >= 23 ? Build.VERSION.BASE_OS : "";
+        〇O〇 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Build.VERSION.BASE_OS : "";
         String baseband = Build.getRadioVersion();
         〇o08o = baseband == null ? "" : baseband;
         〇o8OOoO0 = dm.widthPixels + "x" + dm.heightPixels;

@@ -129,18 +129,16 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
         // each gives 11, and 11/10=1 and 11%10=1 both pass the check below.
         List<Sensor> sensorList = this.mSensorMgr.getSensorList(Sensor.TYPE_ALL);
         for (int i = 0; i < sensorList.size(); ++i) {
-            // Type 1 is Sensor.TYPE_ACCELEROMETER and type 2 is Sensor.TYPE_MAGNETIC_FIELD.
-            if (sensorList.get(i).getType() == 1) {
+            if (sensorList.get(i).getType() == Sensor.TYPE_ACCELEROMETER) {
                 ++sensorType;
-            } else if (sensorList.get(i).getType() == 2) {
+            } else if (sensorList.get(i).getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 sensorType += 10;
             }
         }
         if ((sensorType / 10) > 0 && (sensorType % 10) > 0) {
-            // Rate 3 is SENSOR_DELAY_NORMAL and rate 1 is SENSOR_DELAY_GAME, so the magnetometer
-            // reports faster.
-            this.mSensorMgr.registerListener(this, this.mSensorMgr.getDefaultSensor(1), 3);
-            this.mSensorMgr.registerListener(this, this.mSensorMgr.getDefaultSensor(2), 1);
+            // The magnetometer reports faster than the accelerometer.
+            this.mSensorMgr.registerListener(this, this.mSensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+            this.mSensorMgr.registerListener(this, this.mSensorMgr.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
         } else {
             binding.tvFx.setTextSize(12f);
             binding.tvFx.setText("当前设备不支持指南针，请检查是否存在加速度和磁场传感器");
@@ -149,11 +147,11 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
 
     @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
-        if (sensorEvent.sensor.getType() == 1) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
             // Only the last array of each type is kept. The heading is computed once both have
             // arrived.
             mAcceValues = sensorEvent.values;
-        } else if (sensorEvent.sensor.getType() == 2) {
+        } else if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             mMagnValues = sensorEvent.values;
         }
         if (mAcceValues != null && mMagnValues != null) {

@@ -94,9 +94,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, u3007Ooo_2>
                     @Override
                     public void requestResult(boolean isGranted) {
                         if (isGranted) {
-                            // On API 29 and above, location services are checked once the
-                            // permissions are granted.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            // From Q on, location services are checked once the permissions
+                            // are granted.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 if (!isOPen(mContext)) {
                                     openGPS(mContext);
                                 }

@@ -229,7 +229,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
             nbuilder.setNetworkSpecifier(wifiNetworkSpecifier);
             NetworkRequest build = nbuilder.build();
             //注册一下网络监听对象
-            cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);;
+            cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
                 // A new scan replaces the callback of the one before.
                 if (callback != null) {
@@ -426,7 +426,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                     deviceRecordDao.delete(oldEntity);
                 }
 
-                DatabaseManager.getInstance(getApplicationContext()).getDeviceRecordDao().insert(deviceRecordEntity);
+                deviceRecordDao.insert(deviceRecordEntity);
 
             });
         }

@@ -35,8 +35,7 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
      * @return A new instance of fragment PictureListFragment.
      */
     public static PictureListFragment newInstance() {
-        PictureListFragment fragment = new PictureListFragment();
-        return fragment;
+        return new PictureListFragment();
     }
 
     @Override

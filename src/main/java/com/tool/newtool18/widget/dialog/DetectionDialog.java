@@ -42,7 +42,6 @@ public class DetectionDialog extends Dialog implements DialogInterface.OnDismiss
      * Every bound click goes to the listener first and then always closes the dialog.
      */
     public void handleClick(View view) {
-        view.getId();
         if (listener != null) {
             listener.onClick(view);
         }
@@ -57,7 +56,6 @@ public class DetectionDialog extends Dialog implements DialogInterface.OnDismiss
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         window.setGravity(Gravity.CENTER);
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature must run before setContentView below, or the framework throws.

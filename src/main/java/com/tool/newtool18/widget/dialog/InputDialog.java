@@ -16,7 +16,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.SizeUtils;
 import com.tool.newtool18.databinding.LayoutInputDialogBinding;
 import com.tool.newtool18.entitys.ReceiveRecordEntity;
 import com.viterbi.common.utils.ToastUtil;
@@ -71,7 +70,6 @@ public class InputDialog extends Dialog implements DialogInterface.OnDismissList
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         window.setGravity(Gravity.CENTER);
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestFeature has to come before setContentView.

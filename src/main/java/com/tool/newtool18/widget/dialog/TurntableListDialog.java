@@ -90,7 +90,6 @@ public class TurntableListDialog extends Dialog implements DialogInterface.OnDis
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         // The dialog sits at the bottom of the screen and spans the full screen width.
         window.setGravity(Gravity.BOTTOM);
-        int padding = SizeUtils.dp2px(12);
         window.getDecorView().setPadding(0, 0, 0, 0);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This must be called before setContentView.

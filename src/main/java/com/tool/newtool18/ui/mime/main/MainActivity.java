@@ -126,7 +126,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     /**

@@ -20,8 +20,7 @@ import con.npglq.flztx.R;
 
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, u3007Ooo_2> {
     public static MyMainFragment newInstance() {
-        MyMainFragment fragment = new MyMainFragment();
-        return fragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -47,8 +46,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, u3007Ooo_2> {
         }
         // The switch is set before its listener is attached, so this initial setChecked does not
         // fire the listener and write the stored value straight back.
-        boolean z = u3007O8_2.〇o0〇o0().O〇〇〇o(getActivity());
-        binding.stGxh.setChecked(z);
+        binding.stGxh.setChecked(u3007O8_2.〇o0〇o0().O〇〇〇o(getActivity()));
 
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

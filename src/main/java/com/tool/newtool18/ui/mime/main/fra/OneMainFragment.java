@@ -47,8 +47,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, u3007Ooo_2>
     private static final String TAG = "OneMainFragment";
 
     public static OneMainFragment newInstance() {
-        OneMainFragment fragment = new OneMainFragment();
-        return fragment;
+        return new OneMainFragment();
     }
 
     /**

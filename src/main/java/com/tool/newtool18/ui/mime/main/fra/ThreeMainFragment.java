@@ -18,8 +18,7 @@ import con.npglq.flztx.R;
 
 public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, u3007Ooo_2> {
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     /**

@@ -107,10 +107,8 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
         // Nothing is sent without a selection. 2 is the type code passed for audio here, while the
         // contacts list passes 3.
         if (adapter.getSelectedData() != null){
-            // If the host is neither of these activities, the selection is silently ignored.
+            // If the host is not a MediaListActivity, the selection is silently ignored.
             if (requireActivity() instanceof MediaListActivity){
-                ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),2);
-            }else if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),2);
             }
         }else {

@@ -170,8 +170,6 @@ public class ContactsListFragment extends BaseFragment<FragmentContactsListBindi
             // message.
             if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(path, 3);
-            }else if (requireActivity() instanceof MediaListActivity){
-                ((MediaListActivity)requireActivity()).sendFile(path,3);
             }
         }else {
             ToastUtil.show("请选择联系人");

@@ -108,8 +108,6 @@ public class PictureListFragment extends BaseFragment<FragmentPictureListBinding
         if (adapter.getSelectedData() != null){
             if (requireActivity() instanceof MediaListActivity){
                 ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
-            }else if (requireActivity() instanceof MediaListActivity){
-                ((MediaListActivity)requireActivity()).sendFile(adapter.getSelectedData().getFilePath(),1);
             }
         }else {
             ToastUtil.showToast("请选择文件");

@@ -152,7 +152,7 @@ public class MediaTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         await(() -> adapter.getItemCount() == 2);
         assertEquals("选择", right.getText().toString());
-        assertTrue(adapter.getSelectedData().isEmpty() && !adapter.getaBoolean());
+        assertTrue(adapter.getSelectedData().isEmpty() && !adapter.isEdit());
     }
 
     @Test

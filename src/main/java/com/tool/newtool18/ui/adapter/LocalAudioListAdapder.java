@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of audio files. In edit mode, rows whose bean is in checkShop show a selection mark.
+ * List of audio files. In edit mode, rows whose bean is selected show a selection mark.
  */
 public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
-    private List<ZFileBean> checkShop=new ArrayList<>();
-    private Boolean aBoolean=false;
+    private List<ZFileBean> selectedItems=new ArrayList<>();
+    private Boolean editMode=false;
     private int selectedPosition=-1;
 
     /**
      * Entering or leaving edit mode always starts with an empty selection.
      */
     public void changeEditStatus(boolean isOpen){
-        checkShop.clear();
-        aBoolean=isOpen;
+        selectedItems.clear();
+        editMode=isOpen;
         notifyDataSetChanged();
     }
 
@@ -43,30 +43,30 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.tv_media_name,mDatas.get(position).getFileName());
         holder.setText(R.id.tv_media_time,mDatas.get(position).getDate());
-        TextView durationtv=holder.getTextView(R.id.tv_media_length);
+        TextView durationView=holder.getTextView(R.id.tv_media_length);
         // The formatted duration is kept as the view's tag and its file's path under the view's
         // id, so MediaDurationUtils reads the file only when the view last showed another one.
         String path = mDatas.get(position).getFilePath();
-        if(!path.equals(durationtv.getTag(R.id.tv_media_length))) {
+        if(!path.equals(durationView.getTag(R.id.tv_media_length))) {
             long duration = MediaDurationUtils.getDuration(path);
             String durationStr= MediaDurationUtils.formatDuration(duration);
-            durationtv.setText(durationStr);
-            durationtv.setTag(durationStr);
-            durationtv.setTag(R.id.tv_media_length, path);
+            durationView.setText(durationStr);
+            durationView.setTag(durationStr);
+            durationView.setTag(R.id.tv_media_length, path);
         }else{
-            durationtv.setText((String)durationtv.getTag());
+            durationView.setText((String)durationView.getTag());
         }
         // The mark appears only while editing. INVISIBLE keeps its space, so the row layout does
         // not shift.
-        if(aBoolean&&checkShop.contains(mDatas.get(position))){
+        if(editMode&&selectedItems.contains(mDatas.get(position))){
             holder.getView(R.id.iv_selected).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.iv_selected).setVisibility(View.INVISIBLE);
         }
     }
 
-    public List<ZFileBean> getCheckShop() {
-        return checkShop;
+    public List<ZFileBean> getSelectedData() {
+        return selectedItems;
     }
 
     private BaseRecylerAdapter.OnButtonClickListener mButtonClickListener;
@@ -80,10 +80,10 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
      * through equals via List.contains.
      */
     public void addSelected(ZFileBean bean){
-        if(checkShop.contains(bean)){
-            checkShop.remove(bean);
+        if(selectedItems.contains(bean)){
+            selectedItems.remove(bean);
         }else{
-            checkShop.add(bean);
+            selectedItems.add(bean);
         }
         notifyDataSetChanged();
     }
@@ -100,29 +100,29 @@ public class LocalAudioListAdapder extends BaseRecylerAdapter<ZFileBean> {
         // Works as a toggle. If the counts match, everything is treated as selected and the
         // selection is cleared; otherwise every row is selected. An empty list with no selection
         // counts as fully selected and stays empty.
-        if(checkShop.size()==mDatas.size()){
-            checkShop.clear();
+        if(selectedItems.size()==mDatas.size()){
+            selectedItems.clear();
         }else{
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selectedItems.clear();
+            selectedItems.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
 
     public Boolean isEdit() {
-        return aBoolean;
+        return editMode;
     }
 
     /**
      * Unlike changeEditStatus, this flips the current mode instead of setting it.
      */
     public void openSelect() {
-        checkShop.clear();
-        aBoolean=!aBoolean;
+        selectedItems.clear();
+        editMode=!editMode;
         notifyDataSetChanged();
     }
 
-    public void setSe(int selectedPosition) {
+    public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
     }
 }

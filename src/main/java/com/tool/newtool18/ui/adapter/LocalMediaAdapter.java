@@ -19,13 +19,13 @@ import java.util.List;
  * Media file list. type picks the row form: 1 shows a duration, and 2 has no thumbnail.
  */
 public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
-    private List<ZFileBean> checkShop = new ArrayList<>();
-    private Boolean aBoolean = false;
+    private List<ZFileBean> selectedItems = new ArrayList<>();
+    private Boolean editMode = false;
     private int type;
 
     public void changeEditStatus(boolean isOpen) {
-        checkShop.clear();
-        aBoolean = isOpen;
+        selectedItems.clear();
+        editMode = isOpen;
         notifyDataSetChanged();
     }
 
@@ -46,33 +46,33 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         }
         holder.setText(R.id.name, mDatas.get(position).getFileName());
         holder.setText(R.id.size, mDatas.get(position).getSize());
-        TextView durationtv = holder.getTextView(R.id.tv_media_length);
+        TextView durationView = holder.getTextView(R.id.tv_media_length);
         // Only type 1 rows show a duration. Its text is cached in the view's tag, and its file's
         // path under the view's id, after the first read of that file.
         if (type == 1) {
-            durationtv.setVisibility(View.VISIBLE);
+            durationView.setVisibility(View.VISIBLE);
             String path = mDatas.get(position).getFilePath();
-            if (!path.equals(durationtv.getTag(R.id.tv_media_length))) {
+            if (!path.equals(durationView.getTag(R.id.tv_media_length))) {
                 long duration = MediaDurationUtils.getDuration(path);
                 String durationStr = MediaDurationUtils.formatDuration(duration);
-                durationtv.setText(durationStr);
-                durationtv.setTag(durationStr);
-                durationtv.setTag(R.id.tv_media_length, path);
+                durationView.setText(durationStr);
+                durationView.setTag(durationStr);
+                durationView.setTag(R.id.tv_media_length, path);
             } else {
-                durationtv.setText((String) durationtv.getTag());
+                durationView.setText((String) durationView.getTag());
             }
         }else{
             // INVISIBLE rather than GONE keeps the row layout the same across types.
-            durationtv.setVisibility(View.INVISIBLE);
+            durationView.setVisibility(View.INVISIBLE);
         }
         // The check icon is set even outside edit mode; the visibility below decides whether it is
         // seen.
-        if (checkShop.contains(mDatas.get(position))) {
+        if (selectedItems.contains(mDatas.get(position))) {
             holder.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_selected);
         } else {
             holder.getImageView(R.id.iv_select).setImageResource(R.mipmap.ic_unchecked);
         }
-        if (aBoolean) {
+        if (editMode) {
             holder.getImageView(R.id.iv_select).setVisibility(View.VISIBLE);
         } else {
             // GONE here, unlike the duration, frees the icon's space when not editing.
@@ -93,7 +93,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      * Returns the live selection list, not a copy.
      */
     public List<ZFileBean> getSelectedData() {
-        return checkShop;
+        return selectedItems;
     }
 
     private BaseRecylerAdapter.OnButtonClickListener<ZFileBean> buttonClickListener;
@@ -103,10 +103,10 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
     }
 
     public void addSelected(ZFileBean bean) {
-        if (checkShop.contains(bean)) {
-            checkShop.remove(bean);
+        if (selectedItems.contains(bean)) {
+            selectedItems.remove(bean);
         } else {
-            checkShop.add(bean);
+            selectedItems.add(bean);
         }
         notifyDataSetChanged();
     }
@@ -117,16 +117,16 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
      */
     public void selectAll() {
         // A full selection is cleared; anything less selects every row.
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selectedItems.size() == mDatas.size()) {
+            selectedItems.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selectedItems.clear();
+            selectedItems.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
 
-    public Boolean getaBoolean() {
-        return aBoolean;
+    public Boolean isEdit() {
+        return editMode;
     }
 }

@@ -116,9 +116,9 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean object) {
-                // When getaBoolean() is false the tap opens the file; otherwise it goes to
+                // When isEdit() is false the tap opens the file; otherwise it goes to
                 // addSelected, the same as tapping the select icon.
-                if (!adapter.getaBoolean()){
+                if (!adapter.isEdit()){
                     // If the library lookup for this path returns a u3007ou30070Ou30070O, the file
                     // plays in DkPlayerActivity; any other result goes back to the library with
                     // the tapped view.

@@ -35,9 +35,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
     //电池充电状态
     private String BatteryStatus;
     //电池健康状况
-    private String BatteryTemp;
+    private String BatteryHealth;
     //充电方式
-    private String ChargeStatus;
+    private String ChargeType;
     //电池电压
     private int BatteryV;
 
@@ -82,7 +82,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
     private BroadcastReceiver mBatInfoReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 //获取电池电量的比例值
                 BatteryN = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100 / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
@@ -91,16 +91,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
                 //返回当前电池的温度，
                 BatteryT = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
                 //得到当前设备充电方式
-                int status = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
+                int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
                 //得到当前的电池状态
-                int ChargeStatusM = intent.getIntExtra(BatteryManager.EXTRA_STATUS,
+                int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS,
                         BatteryManager.BATTERY_STATUS_UNKNOWN);
                 // 1. BATTERY_STATUS_UNKNOWN（未知状态）
                 // 2. BATTERY_STATUS_CHARGING（正在充电状态）
                 // 3. BATTERY_STATUS_DISCHARGING（放电状态）
                 // 4. BATTERY_STATUS_NOT_CHARGING（未充电状态）
                 // 5. BATTERY_STATUS_FULL（已经充满状态）
-                switch (ChargeStatusM) {
+                switch (status) {
                     // Status values with no case here leave BatteryStatus as it was. DISCHARGING
                     // and FULL do not touch isCharge.
                     case BatteryManager.BATTERY_STATUS_UNKNOWN:
@@ -122,52 +122,52 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
                         break;
                 }
                 // 健康状态
-                int Health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH,
+                int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH,
                         BatteryManager.BATTERY_HEALTH_UNKNOWN);
                 // Health values with no case here, such as cold or unspecified failure, leave
-                // BatteryTemp at its previous value. It is null until a listed value arrives.
-                switch (Health) {
+                // BatteryHealth at its previous value. It is null until a listed value arrives.
+                switch (health) {
                     case BatteryManager.BATTERY_HEALTH_UNKNOWN:
-                        BatteryTemp = "未知错误";
+                        BatteryHealth = "未知错误";
                         break;
                     case BatteryManager.BATTERY_HEALTH_GOOD:
-                        BatteryTemp = "状态良好";
+                        BatteryHealth = "状态良好";
                         break;
                     case BatteryManager.BATTERY_HEALTH_DEAD:
-                        BatteryTemp = "电池没有电";
+                        BatteryHealth = "电池没有电";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
-                        BatteryTemp = "电池电压过高";
+                        BatteryHealth = "电池电压过高";
                         break;
                     case BatteryManager.BATTERY_HEALTH_OVERHEAT:
-                        BatteryTemp = "电池过热";
+                        BatteryHealth = "电池过热";
                         break;
                 }
                 // This switch runs last and sets isCharge on every branch, so the plug source, not
                 // the status switch above, decides the final value.
-                switch (status) {
+                switch (plugged) {
                     case BatteryManager.BATTERY_PLUGGED_AC:
                         isCharge = true;
-                        ChargeStatus = "充电器充电";
+                        ChargeType = "充电器充电";
                         break;
                     case BatteryManager.BATTERY_PLUGGED_USB:
                         isCharge = true;
-                        ChargeStatus = "USB充电";
+                        ChargeType = "USB充电";
                         break;
                     default:
                         // Any other non-zero plug value still counts as charging. Only 0 means no
                         // power source.
-                        if (status == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
+                        if (plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                             isCharge = true;
-                            ChargeStatus = "无线充电";
+                            ChargeType = "无线充电";
                         } else {
                             // 0 表示未接电源
-                            if (status != 0) {
+                            if (plugged != 0) {
                                 isCharge = true;
-                                ChargeStatus = "充电中";
+                                ChargeType = "充电中";
                             } else {
                                 isCharge = false;
-                                ChargeStatus = "未充电";
+                                ChargeType = "未充电";
                             }
                         }
                         break;
@@ -204,13 +204,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, u3007Ooo_2>
     private ArrayList<ItemData> getBatteryData() {
         ArrayList<ItemData> itemData = new ArrayList<>();
         // The health decoded from the broadcast, also shown under the usage row below.
-        itemData.add(new ItemData("电池健康状态", BatteryTemp));
+        itemData.add(new ItemData("电池健康状态", BatteryHealth));
         // EXTRA_LEVEL as a percent of EXTRA_SCALE.
         itemData.add(new ItemData("目前电量", String.valueOf(BatteryN)));
         // EXTRA_VOLTAGE is in millivolts, for example 4200 for 4.2 V.
         itemData.add(new ItemData("电池电压", String.valueOf(BatteryV)));
-        itemData.add(new ItemData("电池使用情况", BatteryTemp));
-        itemData.add(new ItemData("充电方式", ChargeStatus));
+        itemData.add(new ItemData("电池使用情况", BatteryHealth));
+        itemData.add(new ItemData("充电方式", ChargeType));
         return itemData;
     }
 }

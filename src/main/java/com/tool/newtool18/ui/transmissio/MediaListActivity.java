@@ -139,8 +139,8 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
             finish();
         }
     }
@@ -165,7 +165,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                                 //判断是否选择文件了
                                 if (!StringUtils.isEmpty(filePath)) {
                                     wifiManager.startScan();
-                                    launcher02.launch(new Intent(mContext, CaptureActivity.class));
+                                    scanLauncher.launch(new Intent(mContext, CaptureActivity.class));
                                 } else {
                                     ToastUtil.showToast(getString(R.string.vbtf_file_picker));
                                 }
@@ -185,7 +185,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity is started. A cancelled scan or one with no data does nothing.
      */
-    private ActivityResultLauncher launcher02 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+    private ActivityResultLauncher scanLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK && result.getData() != null) {
@@ -221,13 +221,13 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
             builder.setSsid(shareInfo[0]);
             builder.setWpa2Passphrase(shareInfo[1]);
             WifiNetworkSpecifier wifiNetworkSpecifier = builder.build();
-            NetworkRequest.Builder nbuilder = new NetworkRequest.Builder();
+            NetworkRequest.Builder requestBuilder = new NetworkRequest.Builder();
             //设置指定网络传输特征
-            nbuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-            nbuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
-            nbuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
-            nbuilder.setNetworkSpecifier(wifiNetworkSpecifier);
-            NetworkRequest build = nbuilder.build();
+            requestBuilder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED);
+            requestBuilder.addCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
+            requestBuilder.setNetworkSpecifier(wifiNetworkSpecifier);
+            NetworkRequest request = requestBuilder.build();
             //注册一下网络监听对象
             cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (cm != null) {
@@ -252,7 +252,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                     }
                 };
                 // The callback stays registered until the next scan or onDestroy releases it.
-                cm.requestNetwork(build, callback);
+                cm.requestNetwork(request, callback);
             }
 
         } else {

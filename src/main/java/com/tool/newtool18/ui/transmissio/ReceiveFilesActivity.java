@@ -44,8 +44,8 @@ public class ReceiveFilesActivity extends BaseActivity<ActivityReceiveFilesBindi
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
             finish();
         }
     }

@@ -96,8 +96,8 @@ public class ColorPickerPopup {
             }
         });
         //标题
-        TextView tv_title = view.findViewById(R.id.tv_title);
-        tv_title.setText(title);
+        TextView titleView = view.findViewById(R.id.tv_title);
+        titleView.setText(title);
 
         // 完成
         TextView ok = view.findViewById(R.id.ok);

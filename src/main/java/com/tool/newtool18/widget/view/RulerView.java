@@ -101,7 +101,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * 标尺起点的左边距
      */
-    public float margin2;
+    public float startMargin;
     /**
      * 尺子高度
      */
@@ -126,9 +126,9 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
 
     private void onPress(float x, float y) {
         touchDistance = Math.abs(x - lineX);
-        // A drag starts only if the press is within 2 * margin2 of the indicator line. With the
-        // 14dp margin that is 28dp on either side.
-        if (touchDistance <= 2 * margin2) {
+        // A drag starts only if the press is within 2 * startMargin of the indicator line. With
+        // the 14dp margin that is 28dp on either side.
+        if (touchDistance <= 2 * startMargin) {
             lastTouchX = x;
             touching = true;
         }
@@ -155,24 +155,24 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
             // Every frame repaints the whole surface, because lockCanvas does not guarantee the
             // previous frame's pixels.
             lockCanvas.drawColor(bgColor);
-            float startX = margin2;
+            float startX = startMargin;
             int index = 0;
-            //屏幕宽度 - margin2 当前位置比起始点大就一直绘制
-            while (screenWidth - margin2 - startX > 0) {
+            //屏幕宽度 - startMargin 当前位置比起始点大就一直绘制
+            while (screenWidth - startMargin - startX > 0) {
                 tickScale = 0.5f;
                 //每 5 个刻度绘制一个较长的刻度，每 10 个绘制数字
                 if (index % 5 == 0) {
                     if ((index & 1) == 0) {
                         tickScale = 1.f;
-                        String toString = String.valueOf(index / 10);
+                        String label = String.valueOf(index / 10);
                         //绘制标尺数字
                         Rect textBounds = new Rect();
                         //绘制距离
-                        float width = textPaint.measureText(toString);
-                        textPaint.getTextBounds(toString, 0, toString.length(), textBounds);
+                        float width = textPaint.measureText(label);
+                        textPaint.getTextBounds(label, 0, label.length(), textBounds);
                         // The label sits below the ruler band: half a margin under tickHeight plus
                         // the text's own height.
-                        lockCanvas.drawText(toString, startX - width / 2, margin / 2 + tickHeight + textBounds.height(), textPaint);
+                        lockCanvas.drawText(label, startX - width / 2, margin / 2 + tickHeight + textBounds.height(), textPaint);
                         Log.i("canvas", "left:" + startX);
                     } else { //中间刻度的高度
                         tickScale = 0.75f;
@@ -341,9 +341,9 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         tickHeight = TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, displayMetrics);
 
-        // margin and margin2 share the same 14dp value. margin2 is the x of the first tick and the
-        // drag grab range, and margin also sets the label text size.
-        margin = margin2 = TypedValue
+        // margin and startMargin share the same 14dp value. startMargin is the x of the first
+        // tick and the drag grab range, and margin also sets the label text size.
+        margin = startMargin = TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, displayMetrics);
         //屏幕宽
         screenWidth = displayMetrics.widthPixels;
@@ -376,8 +376,8 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         circleBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_ruler_circle);
         // The marker is scaled to a 30dp square so that its size does not depend on the source
         // image.
-        int dpToPx = dpToPx(30);
-        circleBitmap = BitmapUtils.imageScale(circleBitmap, dpToPx, dpToPx);
+        int size = dpToPx(30);
+        circleBitmap = BitmapUtils.imageScale(circleBitmap, size, size);
 
         bgPaint = new Paint();
         bgPaint.setStrokeWidth(10f);
@@ -391,7 +391,7 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
         textPaint.setColor(getContext().getColor(R.color.color113));
 
         // The indicator starts on the first tick, which matches scaleValue 0.
-        lineX = margin2;
+        lineX = startMargin;
         scaleValue = 0;
     }
 
@@ -406,14 +406,14 @@ public class RulerView extends SurfaceView implements SurfaceHolder.Callback {
             // The line moves by the finger's delta since the last event, so it does not jump to
             // the touch point.
             lineX = lineX + (x - lastTouchX);  //每次滑动的距离
-            if (lineX < margin2) {
-                lineX = margin2;
+            if (lineX < startMargin) {
+                lineX = startMargin;
             } else if (lineX > maxLineX) {
                 lineX = maxLineX;
             }
             // tickSpacing is 1 mm converted with the display's xdpi, so this rounds to whole
             // millimetres from the first tick. For example, an offset of 2.6 spacings gives 3.
-            scaleValue = Math.round((lineX - margin2) / tickSpacing);
+            scaleValue = Math.round((lineX - startMargin) / tickSpacing);
             lastTouchX = x;
             drawRuler();
         }

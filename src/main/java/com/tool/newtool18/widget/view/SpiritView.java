@@ -70,9 +70,9 @@ public class SpiritView extends View {
         canvasTemp.drawBitmap(circleW,new Rect(0,0,circleW.getWidth(),circleW.getHeight()),
                 new Rect( center / 2,center / 2  ,center / 2 * 3,center / 2 *3),p1);
 
-        Bitmap cneter = BitmapFactory.decodeResource(this.getResources(), R.mipmap.iocn_spirit_cneter);
-        canvasTemp.drawBitmap(cneter,new Rect(0,0,cneter.getWidth(),cneter.getHeight()),
-                new Rect(center  - cneter.getWidth() / 2  ,center  - cneter.getHeight() / 2 ,center + cneter.getWidth() / 2,center + cneter.getHeight() / 2),p1);
+        Bitmap centerMark = BitmapFactory.decodeResource(this.getResources(), R.mipmap.iocn_spirit_cneter);
+        canvasTemp.drawBitmap(centerMark,new Rect(0,0,centerMark.getWidth(),centerMark.getHeight()),
+                new Rect(center  - centerMark.getWidth() / 2  ,center  - centerMark.getHeight() / 2 ,center + centerMark.getWidth() / 2,center + centerMark.getHeight() / 2),p1);
 
         Paint paint = new Paint();
         // 去锯齿

@@ -115,28 +115,28 @@ public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMed
         });
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ZFileBean>() {
             @Override
-            public void onItemClick(View view, int position, ZFileBean object) {
+            public void onItemClick(View view, int position, ZFileBean bean) {
                 // When isEdit() is false the tap opens the file; otherwise it goes to
                 // addSelected, the same as tapping the select icon.
                 if (!adapter.isEdit()){
                     // If the library lookup for this path returns a u3007ou30070Ou30070O, the file
                     // plays in DkPlayerActivity; any other result goes back to the library with
                     // the tapped view.
-                    if (com.kathline.library.common.u3007o0u3007o0.〇O8().O8〇oO8〇88(object.getFilePath()) instanceof u3007ou30070Ou30070O){
-                        DkPlayerActivity.start(mContext, object.getFilePath(), "", false);
+                    if (com.kathline.library.common.u3007o0u3007o0.〇O8().O8〇oO8〇88(bean.getFilePath()) instanceof u3007ou30070Ou30070O){
+                        DkPlayerActivity.start(mContext, bean.getFilePath(), "", false);
                     }else {
-                        com.kathline.library.common.u3007o0u3007o0.〇O8().Oo0(object.getFilePath(), view);
+                        com.kathline.library.common.u3007o0u3007o0.〇O8().Oo0(bean.getFilePath(), view);
                     }
                 }else {
-                    adapter.addSelected(object);
+                    adapter.addSelected(bean);
                 }
             }
         });
         adapter.setButtonClickListener(new BaseRecylerAdapter.OnButtonClickListener<ZFileBean>() {
             @Override
-            public void onButtonClick(View view, int position, ZFileBean object) {
+            public void onButtonClick(View view, int position, ZFileBean bean) {
                 if (view.getId() == R.id.iv_select){
-                    adapter.addSelected(object);
+                    adapter.addSelected(bean);
                 }
             }
         });

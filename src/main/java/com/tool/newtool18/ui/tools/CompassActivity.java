@@ -102,8 +102,8 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding, u3007O
                     // When GPS is off, the settings screen opens once and the sensors are not
                     // started. On return, onResume repeats the check and starts them anyway.
                     gpsSettingsShown = true;
-                    Intent intent1 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivity(intent1);
+                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                    startActivity(intent);
                 } else {
                     if (ContextCompat.checkSelfPermission(mContext,
                             Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {

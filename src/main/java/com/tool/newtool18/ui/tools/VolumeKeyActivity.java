@@ -18,7 +18,7 @@ public class VolumeKeyActivity extends BaseActivity<ActivityVolumeKeyBinding, Ba
     boolean isStart = false;
 
     Handler mHandler = new Handler();
-    private void showDialog(boolean is) {
+    private void showDialog(boolean passed) {
         // drop pending timeout checks so only one result dialog is shown
         mHandler.removeCallbacksAndMessages(null);
         // Flags are reset so that keys pressed while the dialog is open cannot carry into the next
@@ -26,10 +26,10 @@ public class VolumeKeyActivity extends BaseActivity<ActivityVolumeKeyBinding, Ba
         isStart = false;
         volumeUpPressed = false;
         volumeDownPressed=false;
-        new DetectionDialog(this, getString(is?R.string.text_20: R.string.text_21), platformItem -> {
-            if (platformItem.getId()==(R.id.tv_left)){
+        new DetectionDialog(this, getString(passed?R.string.text_20: R.string.text_21), view -> {
+            if (view.getId()==(R.id.tv_left)){
                 finish();
-            }else if (platformItem.getId()==R.id.tv_right){
+            }else if (view.getId()==R.id.tv_right){
                 start();
             }
         }).show();

@@ -42,8 +42,8 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
 
         // Extensions are given without a leading dot. Audio files with other extensions are not
         // requested.
-        String arrays[] ={"mp3","aac","wav"};
-        musics.〇o〇0O〇0O(arrays);
+        String[] extensions = {"mp3","aac","wav"};
+        musics.〇o〇0O〇0O(extensions);
     }
 
     @Override
@@ -51,11 +51,11 @@ public class AudioListFragment extends BaseFragment<FragmentAudioListBinding, Ba
         binding.setOnClickListener(this::onClickCallback);
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<ZFileBean>() {
             @Override
-            public void onButtonClick(View viewtype, int position, ZFileBean ZFileBeans) {
+            public void onButtonClick(View view, int position, ZFileBean bean) {
 
-                if (viewtype.getId() == R.id.iv_select) {
+                if (view.getId() == R.id.iv_select) {
                     // Shows the tapped item's original size converted from bytes by bytes2kb.
-                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(ZFileBeans.getOriginalSize()));
+                    binding.tvSelectSize.setText(SystemUtil.bytes2kb(bean.getOriginalSize()));
                 }
             }
         });

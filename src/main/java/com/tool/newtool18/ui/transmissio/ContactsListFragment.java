@@ -45,10 +45,10 @@ public class ContactsListFragment extends BaseFragment<FragmentContactsListBindi
         binding.setOnClickListener(this::onClickCallback);
         adapter.setButtonClickListener(new BaseRecylerAdapter.ButtonClickListener<PhoneNameInfo>() {
             @Override
-            public void onButtonClick(View viewtype, int position, PhoneNameInfo o) {
-                if (viewtype.getId()==R.id.iv_select){
+            public void onButtonClick(View view, int position, PhoneNameInfo info) {
+                if (view.getId()==R.id.iv_select){
                     // For contacts, the label shows the selected name instead of a size.
-                    binding.tvSelectSize.setText(o.getName());
+                    binding.tvSelectSize.setText(info.getName());
                 }
             }
         });
@@ -122,8 +122,8 @@ public class ContactsListFragment extends BaseFragment<FragmentContactsListBindi
             public void subscribe(@NonNull ObservableEmitter<List<PhoneNameInfo>> emitter) throws Throwable {
                 // requireContext throws if the fragment is detached by the time this runs. Rx
                 // routes that, like any query failure, to onError.
-                List<PhoneNameInfo> logs = new ContactType(requireContext()).getInformation(false);
-                emitter.onNext(logs);
+                List<PhoneNameInfo> contacts = new ContactType(requireContext()).getInformation(false);
+                emitter.onNext(contacts);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

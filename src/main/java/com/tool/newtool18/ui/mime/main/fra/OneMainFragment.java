@@ -108,9 +108,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, u3007Ooo_2>
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    public void openGPS(Context view) {
+    public void openGPS(Context context) {
 
-        Toast.makeText(view, "当前应用缺少必要权限。请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "当前应用缺少必要权限。请点击设置-权限-打开所需权限", Toast.LENGTH_SHORT).show();
         // ACTION_LOCATION_SOURCE_SETTINGS(直接跳转到定位界面)
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         // Request code 3000 marks the return from the location settings screen.
